@@ -53,6 +53,12 @@ public class Tony extends JavaPlugin implements Listener {
 			boots.setItemMeta(bootsMeta);
 			
 			Player player = (Player) sender;
+			
+			player.getInventory().addItem(helmet);
+			player.getInventory().addItem(chestplate);
+			player.getInventory().addItem(pants);
+			player.getInventory().addItem(boots);
+			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("armor")) {

@@ -33,6 +33,12 @@ public class TonyTest {
 	}
 
 	@Test
+	public void chargeGivesTheSuit() throws Exception {
+		act("/charge", "wear", "move");
+		assertEquals(6, player.effects.size());
+	}
+
+	@Test
 	public void flightNeedsTheFlyPermission() throws Exception {
 		act("/armor", "wear", "move");
 		assertFalse(player.allowFlight);
