@@ -24,6 +24,10 @@ public class Tony extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command is for players.");
+			return true;
+		}
 
 		if (cmd.getName().equalsIgnoreCase("charge")) {
 
@@ -88,7 +92,6 @@ public class Tony extends JavaPlugin implements Listener {
 			pants.setItemMeta(pantsMeta);
 			boots.setItemMeta(bootsMeta);
 			
-			// Requires a player sender; from the console this cast throws ClassCastException.
 			Player playere = (Player) sender;
 			
 			playere.getInventory().addItem(helmet);

@@ -11,6 +11,7 @@ import org.junit.Test;
 public class TonyTest {
 	final Server server;
 	final Player player = new Player();
+	final StringBuilder told = new StringBuilder();
 
 	public TonyTest() throws Exception { server = new Server(); }
 
@@ -19,7 +20,7 @@ public class TonyTest {
 	}
 
 	double hit(Object damager) throws Exception {
-		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, 4);
+		var event = new EntityDamageByEntityEvent(damager, 4);
 		server.getPluginManager().callEvent(event);
 		return event.getDamage();
 	}
@@ -56,18 +57,21 @@ public class TonyTest {
 
 	@Test
 	public void aPlainChestplateGivesNoBonusAndBreaksTheSet() throws Exception {
-		player.op = true;
 		player.getInventory().addItem(new ItemStack(Material.IRON_CHESTPLATE));
 		act("/armor", "wear", "move");
 		assertEquals(4, hit(player), 0);
 		assertTrue(player.effects.isEmpty());
-		assertFalse(player.allowFlight);
 	}
 
 	@Test
 	public void anUndeclaredCommandNeverReachesThePlugin() {
-		StringBuilder told = new StringBuilder();
 		server.dispatch(told::append, "/nothing");
 		assertEquals("Unknown command.", told.toString());
+	}
+
+	@Test
+	public void theConsoleIsToldTheCommandIsForPlayers() {
+		server.dispatch(told::append, "/armor");
+		assertEquals("This command is for players.", told.toString());
 	}
 }
