@@ -17,6 +17,8 @@ import org.bukkit.potion.PotionEffectType;
 
 public class Tony extends JavaPlugin implements Listener {
 
+	final java.util.Set<Player> flyers = new java.util.HashSet<>();
+
 	public void onEnable() {
 		// Registers this plugin as a listener so its @EventHandler methods receive events.
 		getServer().getPluginManager().registerEvents(this, this);
@@ -178,10 +180,14 @@ public class Tony extends JavaPlugin implements Listener {
 				// Either the permission or operator status grants flight.
 				if (p.hasPermission("ironman.fly")) {
 					p.setAllowFlight(true);
+					flyers.add(p);
 				}
 				if (p.isOp()) {
 					p.setAllowFlight(true);
+					flyers.add(p);
 				}
+			} else if (flyers.remove(p)) {
+				p.setAllowFlight(false);
 			}
 			
 		}

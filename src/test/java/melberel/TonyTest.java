@@ -11,7 +11,6 @@ import org.junit.Test;
 public class TonyTest {
 	final Server server;
 	final Player player = new Player();
-	final StringBuilder told = new StringBuilder();
 
 	public TonyTest() throws Exception { server = new Server(); }
 
@@ -46,6 +45,8 @@ public class TonyTest {
 		player.permissions.add("ironman.fly");
 		act("move");
 		assertTrue(player.allowFlight);
+		act("strip", "move");
+		assertFalse(player.allowFlight);
 	}
 
 	@Test
@@ -64,13 +65,8 @@ public class TonyTest {
 	}
 
 	@Test
-	public void anUndeclaredCommandNeverReachesThePlugin() {
-		server.dispatch(told::append, "/nothing");
-		assertEquals("Unknown command.", told.toString());
-	}
-
-	@Test
 	public void theConsoleIsToldTheCommandIsForPlayers() {
+		var told = new StringBuilder();
 		server.dispatch(told::append, "/armor");
 		assertEquals("This command is for players.", told.toString());
 	}

@@ -35,6 +35,7 @@ public class Server {
 
 	public void act(Player player, String line) throws ReflectiveOperationException {
 		if (line.equals("wear")) player.getInventory().wear();
+		else if (line.equals("strip")) player.getInventory().strip();
 		else if (line.equals("move")) pluginManager.callEvent(new PlayerMoveEvent(player));
 		else if (line.startsWith("hit ")) {
 			var event = new EntityDamageByEntityEvent(player, Double.parseDouble(line.substring(4)));

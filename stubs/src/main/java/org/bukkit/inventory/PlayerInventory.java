@@ -14,6 +14,7 @@ public class PlayerInventory {
 	public ItemStack getBoots() { return armor[3]; }
 
 	public void wear() { items.removeIf(s -> armor[s.type.ordinal()] == null && (armor[s.type.ordinal()] = s) != null); }
+	public void strip() { for (ItemStack s : armor) if (s != null) items.add(s); Arrays.fill(armor, null); }
 
 	public String toString() { return "held " + items + "\nworn " + Arrays.toString(armor); }
 }
