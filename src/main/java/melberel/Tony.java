@@ -94,12 +94,12 @@ public class Tony extends JavaPlugin implements Listener {
 			pants.setItemMeta(pantsMeta);
 			boots.setItemMeta(bootsMeta);
 			
-			Player playere = (Player) sender;
+			Player player = (Player) sender;
 			
-			playere.getInventory().addItem(helmet);
-			playere.getInventory().addItem(chestplate);
-			playere.getInventory().addItem(pants);
-			playere.getInventory().addItem(boots);
+			player.getInventory().addItem(helmet);
+			player.getInventory().addItem(chestplate);
+			player.getInventory().addItem(pants);
+			player.getInventory().addItem(boots);
 			return true;
 		}
 		// Commands not handled above return false, so Bukkit shows the command's usage message.
